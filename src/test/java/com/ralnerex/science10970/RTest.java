@@ -12,15 +12,17 @@ public class RTest {
   @Test
   public void idsAreAppIdsOfOneTypePerClassAndUnique() throws Exception {
     Set<Integer> seen = new HashSet<>();
-    assertEquals(8, R.class.getDeclaredClasses().length);
-    for (Class<?> type : R.class.getDeclaredClasses()) {
+    Class<?>[] types = R.class.getDeclaredClasses();
+    assertEquals(8, types.length);
+    for (Class<?> type : types) {
       Integer typeByte = null;
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
         assertEquals(name, 0x7f, id >>> 24);
-        if (typeByte == null) typeByte = (id >> 16) & 0xff;
-        assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+        int idType = (id >> 16) & 0xff;
+        if (typeByte == null) typeByte = idType;
+        assertEquals(name, (int) typeByte, idType);
         assertTrue(name + " repeats", seen.add(id));
       }
     }
